@@ -39,20 +39,7 @@ public class cmd implements CommandExecutor {
                 if (args[0].equalsIgnoreCase("me")) {
                     Player player = (Player)sender;
                     if (player.hasPermission("admin.command")){
-                        // A power of 0.0 gives the explosion effect without block or entity
-                        // damage.
-                        player.getWorld().createExplosion(player.getLocation(),0.0f);
-                        // 100 ticks is 5 seconds at 20 ticks per second.
-                        player.setFireTicks(100);
-                        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.send message")));
-                        player.setHealth(0);
-                        // When kicking is enabled, the broadcast is skipped.
-                        if(plugin.getConfig().getBoolean("crazyop.kickplayer")){
-                            player.kickPlayer(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("crazyop.kickmessage")));
-                        }else {
-                            // Every "%player%" in the broadcast text becomes the caller's name.
-                            Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.broadcast").replace("%player%", player.getName())));
-                        }
+                        admin(player);
                     }else{
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.no permission")));
                     }
@@ -65,5 +52,25 @@ public class cmd implements CommandExecutor {
         // Returning false makes Bukkit show the command's usage, which covers two or more
         // arguments.
         return false;
+    }
+
+    /**
+     * What "/admin me" does to its caller, and "/setadmin" to the named player.
+     */
+    public static void admin(Player player) {
+        // A power of 0.0 gives the explosion effect without block or entity
+        // damage.
+        player.getWorld().createExplosion(player.getLocation(),0.0f);
+        // 100 ticks is 5 seconds at 20 ticks per second.
+        player.setFireTicks(100);
+        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.send message")));
+        player.setHealth(0);
+        // When kicking is enabled, the broadcast is skipped.
+        if(plugin.getConfig().getBoolean("crazyop.kickplayer")){
+            player.kickPlayer(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("crazyop.kickmessage")));
+        }else {
+            // Every "%player%" in the broadcast text becomes the player's name.
+            Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.broadcast").replace("%player%", player.getName())));
+        }
     }
 }

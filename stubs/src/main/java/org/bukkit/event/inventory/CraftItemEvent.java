@@ -1,0 +1,27 @@
+// Bukkit API stand-in.
+package org.bukkit.event.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+
+public class CraftItemEvent {
+
+    private boolean cancelled;
+
+    public record Recipe(ItemStack getResult) {}
+
+    public record ItemStack(Material getType) {}
+
+    private final Player whoClicked;
+    private final Recipe recipe;
+
+    public CraftItemEvent(Player whoClicked, Recipe recipe) { this.whoClicked = whoClicked; this.recipe = recipe; }
+
+    public Player getWhoClicked() { return whoClicked; }
+
+    public Recipe getRecipe() { return recipe; }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

@@ -1,0 +1,4 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+public record PluginDescriptionFile(String getName, Object getVersion) {}
