@@ -54,9 +54,7 @@ public class cmd implements CommandExecutor {
         return false;
     }
 
-    /**
-     * What "/admin me" does to its caller, and "/setadmin" to the named player.
-     */
+    // What "/admin me" does to its caller, and "/setadmin" to the named player.
     public static void admin(Player player) {
         // A power of 0.0 gives the explosion effect without block or entity
         // damage.

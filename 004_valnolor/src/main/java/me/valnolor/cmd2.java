@@ -7,7 +7,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-// Handles /setadmin: the named player gets what "/admin me" gives its caller.
 public class cmd2 implements CommandExecutor {
 
     public static crazyop plugin;
@@ -18,7 +17,7 @@ public class cmd2 implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
-        // The sender may be the console, so it is not cast to Player.
+        // The sender may be the console.
         if (args.length==1) {
             Player player = Bukkit.getServer().getPlayer(args[0]);
             if (!sender.hasPermission("admin.command")) {

@@ -1,4 +1,4 @@
-// Minecraft server stand-in: loads the plugins at the given paths, then takes the README's lines.
+// Minecraft server stand-in: loads the plugins at the given paths, then reads the README's lines.
 package org.bukkit;
 
 import java.io.*;
@@ -23,7 +23,9 @@ public class Server extends PluginManager {
             plugin.onEnable();
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null;) server.read(line);
+        for (String line; (line = in.readLine()) != null;) {
+            try { server.read(line); } catch (Exception e) { System.out.println("An internal error occurred: " + e); }
+        }
         server.plugins.forEach(JavaPlugin::onDisable);
     }
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class PluginsTest {
 
-    /** Runs the stand-in server's main on a module's classes, as the README does; an edit {NAME, FROM, TO, LINES} then changes plugins/NAME/config.yml and types LINES. */
+    /** Runs the server's main on a module's classes, as the README does; an edit {NAME, FROM, TO, LINES} then changes plugins/NAME/config.yml. */
     static String server(String folder, String lines, String... edit) throws Exception {
         delete(new File("plugins"));
         System.setIn(new SequenceInputStream(new ByteArrayInputStream((lines + "\n").getBytes()) {
