@@ -11,7 +11,7 @@ public class PluginManager {
 
     public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
 
-    public void callEvent(Object event) throws Exception {
+    public void callEvent(Event event) throws Exception {
         for (Listener listener : listeners)
             for (Method method : listener.getClass().getMethods())
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);

@@ -3,10 +3,9 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 
-public class CraftItemEvent {
-
-    private boolean cancelled;
+public class CraftItemEvent extends Event {
 
     public record Recipe(ItemStack getResult) {}
 
@@ -20,8 +19,4 @@ public class CraftItemEvent {
     public Player getWhoClicked() { return whoClicked; }
 
     public Recipe getRecipe() { return recipe; }
-
-    public boolean isCancelled() { return cancelled; }
-
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -2,10 +2,9 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 
-public class AsyncPlayerChatEvent {
-
-    private boolean cancelled;
+public class AsyncPlayerChatEvent extends Event {
 
     private final Player player;
     private final String message;
@@ -15,8 +14,4 @@ public class AsyncPlayerChatEvent {
     public Player getPlayer() { return player; }
 
     public String getMessage() { return message; }
-
-    public boolean isCancelled() { return cancelled; }
-
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
