@@ -27,7 +27,7 @@ public class cmd implements CommandExecutor {
         // The label is matched case-insensitively, so other labels fall through and return false.
         if (commandLabel.equalsIgnoreCase("admin")) {
             if(args.length==0){
-                Player player = (Player)sender;
+                CommandSender player = sender;
                 if (player.hasPermission("admin.command")) {
                     player.sendMessage(ChatColor.YELLOW + "/admin me: " + ChatColor.WHITE + "to Admin yourself");
                     player.sendMessage(ChatColor.YELLOW + "/setadmin <player>: " + ChatColor.WHITE + "make others to be admin");
@@ -37,11 +37,10 @@ public class cmd implements CommandExecutor {
                 return true;
             }else if (args.length==1) {
                 if (args[0].equalsIgnoreCase("me")) {
-                    Player player = (Player)sender;
-                    if (player.hasPermission("admin.command")){
+                    if (sender instanceof Player player && player.hasPermission("admin.command")){
                         admin(player);
                     }else{
-                        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.no permission")));
+                        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.no permission")));
                     }
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.no command")));

@@ -77,10 +77,10 @@ public class PluginsTest {
 
     @Test
     public void adminRefusals() throws Exception {
-        String out = server("004_valnolor", "join Ann\nAnn: /admin\nAnn: /admin me\nAnn: /setadmin Ann\njoin Zed admin.command\n"
+        String out = server("004_valnolor", "/admin\n/admin me\njoin Ann\nAnn: /admin\nAnn: /admin me\nAnn: /setadmin Ann\njoin Zed admin.command\n"
                 + "Zed: /admin x\nZed: /setadmin Bob\nZed: /setadmin\nZed: /admin me x");
         String no = "[Ann] §cYou have no permission to do that\n";
-        assertPrinted(out, no + no + no + "[Zed] §cSee /admin\n[Zed] §cPlayer Bob is not online\n[Zed] /setadmin <player>\n[Zed] /admin [me]");
+        assertPrinted(out, "be admin\n[Console] §c", no + no + no + "[Zed] §cSee /admin\n[Zed] §cPlayer Bob is not online\n[Zed] /setadmin <player>\n[Zed] /admin [me]");
         assertFalse(out.contains("Explosion"));
     }
 }
