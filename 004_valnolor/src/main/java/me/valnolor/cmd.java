@@ -27,12 +27,11 @@ public class cmd implements CommandExecutor {
         // The label is matched case-insensitively, so other labels fall through and return false.
         if (commandLabel.equalsIgnoreCase("admin")) {
             if(args.length==0){
-                CommandSender player = sender;
-                if (player.hasPermission("admin.command")) {
-                    player.sendMessage(ChatColor.YELLOW + "/admin me: " + ChatColor.WHITE + "to Admin yourself");
-                    player.sendMessage(ChatColor.YELLOW + "/setadmin <player>: " + ChatColor.WHITE + "make others to be admin");
+                if (sender.hasPermission("admin.command")) {
+                    sender.sendMessage(ChatColor.YELLOW + "/admin me: " + ChatColor.WHITE + "to Admin yourself");
+                    sender.sendMessage(ChatColor.YELLOW + "/setadmin <player>: " + ChatColor.WHITE + "make others to be admin");
                 } else {
-                    player.sendMessage(ChatColor.RED + "You have no permission to do that");
+                    sender.sendMessage(ChatColor.RED + "You have no permission to do that");
                 }
                 return true;
             }else if (args.length==1) {
