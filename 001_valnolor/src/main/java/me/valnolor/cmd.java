@@ -78,12 +78,12 @@ public class cmd
               Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', format));
               return true;
             }
-            String asd = plugin.getConfig().getString("warn.Warn Player");
-            asd = asd.replace("%reason%", msg);
-            asd = asd.replace("%sender%", admin);
-            asd = asd.replace("%player%", target.getName());
-            asd = asd.replace("%n", "\n");
-            target.sendMessage(ChatColor.translateAlternateColorCodes('&', asd));
+            String warning = plugin.getConfig().getString("warn.Warn Player");
+            warning = warning.replace("%reason%", msg);
+            warning = warning.replace("%sender%", admin);
+            warning = warning.replace("%player%", target.getName());
+            warning = warning.replace("%n", "\n");
+            target.sendMessage(ChatColor.translateAlternateColorCodes('&', warning));
             return true;
           }
           sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " &r&cYou can't warn that person"));
