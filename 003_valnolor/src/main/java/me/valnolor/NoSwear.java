@@ -18,7 +18,7 @@ public class NoSwear extends JavaPlugin
     
     public void onEnable()
     {
-        getProcess();
+        setup();
         PluginDescriptionFile yml = this.getDescription();
         this.getLogger().info("[NoSwear] v" + yml.getVersion() + " successfully enabled");
     }
@@ -29,7 +29,7 @@ public class NoSwear extends JavaPlugin
         this.getLogger().info("[NoSwear] v" + yml.getVersion() + " successfully disabled");
     }
     
-    public void getProcess()
+    public void setup()
     {
         PluginManager pm = this.getServer().getPluginManager();
         pm.registerEvents(new MainListener(this), this);
